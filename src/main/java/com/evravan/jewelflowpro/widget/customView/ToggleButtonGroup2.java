@@ -32,7 +32,7 @@ public class ToggleButtonGroup2 extends LinearLayout {
                     listener.onItemClick(button.getText().toString(), index);
                 }
             });
-            addView(button);
+            addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
         final EditText typed = new EditText(context);
         typed.setHint("Other");
@@ -44,6 +44,6 @@ public class ToggleButtonGroup2 extends LinearLayout {
                 return false;
             }
         });
-        addView(typed);
+        addView(typed, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 }
