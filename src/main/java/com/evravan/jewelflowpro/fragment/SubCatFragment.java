@@ -153,14 +153,13 @@ public class SubCatFragment extends Fragment {
 
         if (getArgs != null) {
             catsubCat = getArgs.getParcelableArrayList("subcat");
-            // When short codes are hidden, the title is cut just before " (": "Rings (RG)" becomes
-            // "Rings". The cut drops the character before '(' too, so a name starting with '('
-            // would throw.
+            // When short codes are hidden, the title is cut at '(' and trimmed: "Rings (RG)" becomes
+            // "Rings".
             tv.setText((SingletonClass.getinstance() != null ?
                     (SingletonClass.getinstance().settings != null &&
                             SingletonClass.getinstance().settings.get("show_short_code_in_category") != null &&
                             SingletonClass.getinstance().settings.get("show_short_code_in_category").equalsIgnoreCase("no") ?
-                            ((getArguments().getString("selectedCatName").contains("(")) ? getArguments().getString("selectedCatName").substring(0, getArguments().getString("selectedCatName").indexOf('(') - 1) : getArguments().getString("selectedCatName"))
+                            ((getArguments().getString("selectedCatName").contains("(")) ? getArguments().getString("selectedCatName").substring(0, getArguments().getString("selectedCatName").indexOf('(')).trim() : getArguments().getString("selectedCatName"))
                             : getArguments().getString("selectedCatName")) : "")
                     .toUpperCase());
         }
@@ -296,7 +295,7 @@ public class SubCatFragment extends Fragment {
                 intent.putExtra("mode", "filter");
             }
             intent.putExtra("cat_name", SingletonClass.getinstance().settings.get("show_short_code_in_category").equalsIgnoreCase("no") ?
-                    (cat_name.contains("(") ? (cat_name.substring(0, cat_name.indexOf('(') - 1)) : cat_name)
+                    (cat_name.contains("(") ? (cat_name.substring(0, cat_name.indexOf('(')).trim()) : cat_name)
                     : cat_name);
             intent.putExtra("matrix_count", count);
             intent.putExtra("cat_branding_image", catsubCat.get(position).cat_story_img);

@@ -86,9 +86,9 @@ public class CategoryBrowsingTest {
         MainActivity activity = launch();
         tap(activity, SIDE, 1);
         tap(activity, SIDE, 0);
-        assertEquals("GOLD RINGS (GR), Bands (BD) 18, Solitaires 12", screen(activity, SIDE));
+        assertEquals("GOLD RINGS(22K) (GR), Bands (BD) 18, Solitaires 12", screen(activity, SIDE));
         tap(activity, HOME, 0);
-        assertEquals("RINGS (RG), Gold Rings 30, Diamond Rings 15", screen(activity, HOME));
+        assertEquals("RINGS (RG), Gold Rings(22K) 30, Diamond Rings 15", screen(activity, HOME));
     }
 
     @Test
@@ -116,7 +116,10 @@ public class CategoryBrowsingTest {
                 "show_all_on_subcategory_imagebutton", "Yes");
         assertEquals("CATEGORIES, Rings 45, Necklaces 50, Earrings 25", screen(activity, SIDE));
         assertEquals("CATEGORIES, All 120, Rings 45, Necklaces 50, Earrings 25", screen(activity, HOME));
-        assertEquals("Earrings", tap(activity, SIDE, 2).getStringExtra("cat_name"));
+        tap(activity, SIDE, 0);
+        tap(activity, SIDE, 0);
+        assertEquals("GOLD RINGS, Bands 18, Solitaires 12", screen(activity, SIDE));
+        assertEquals("Bands", tap(activity, SIDE, 0).getStringExtra("cat_name"));
     }
 
     @Test
