@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -70,10 +69,6 @@ public class SubCatFragment extends Fragment {
         drawerList = new ArrayList<>();
     }
 
-    private FragmentActivity getLifecycleActivity() {
-        return getActivity();
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -103,13 +98,13 @@ public class SubCatFragment extends Fragment {
         tv.setTextColor(JfColors.get("nav_bar_foreground_color"));
 
         ImageView ivLeftBack =  toolbar.findViewById(R.id.ic_LeftNavBack);
-        Drawable drawable = ContextCompat.getDrawable(getLifecycleActivity(), R.drawable.ic_back);
+        Drawable drawable = ContextCompat.getDrawable(getActivity(), R.drawable.ic_back);
         drawable.setColorFilter(JfColors.get("nav_bar_foreground_color"), PorterDuff.Mode.SRC_ATOP);
         ivLeftBack.setImageDrawable(drawable);
         ivLeftBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getLifecycleActivity().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -138,15 +133,15 @@ public class SubCatFragment extends Fragment {
             }
             // Large and extra-large screens override the choice above: 3 columns in landscape, 2
             // in portrait.
-            if(((getLifecycleActivity().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) || ((getLifecycleActivity().getResources().getConfiguration().screenLayout &   Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE)){
-                if(Common.init().isLandScapeMode(getLifecycleActivity())){
+            if(((getActivity().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) || ((getActivity().getResources().getConfiguration().screenLayout &   Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE)){
+                if(Common.init().isLandScapeMode(getActivity())){
                     spanCount=3;
                 }else{
                     spanCount=2;
                 }
             }
         }
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), spanCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
         rv_cat_list.setLayoutManager(gridLayoutManager);
         // Reset to 1 on every creation of this screen, whatever the depth of nesting.
         SingletonClass.getinstance().backStackCount=1;
@@ -197,7 +192,7 @@ public class SubCatFragment extends Fragment {
             }
         }
         if (SingletonClass.getinstance().settings.get("subcategory_view_style").equalsIgnoreCase("imagebuttons") && mode.equalsIgnoreCase("home_screen")) {
-            HomeScreenCategoryTabAdapter categoryAdpater = new HomeScreenCategoryTabAdapter(getLifecycleActivity(), spanCount, catsubCat, "Home_screen_subcat", new OnCategoryClickListener() {
+            HomeScreenCategoryTabAdapter categoryAdpater = new HomeScreenCategoryTabAdapter(getActivity(), spanCount, catsubCat, "Home_screen_subcat", new OnCategoryClickListener() {
                 @Override
                 public void OnCategoryClick(Category category, ArrayList<Category> mydata, String catName) {
                     // indexOf returns -1 for an item not in the list, so the max sends that click
@@ -286,7 +281,7 @@ public class SubCatFragment extends Fragment {
         if (subCat != null && !subCat.isEmpty() && showSubCat) {
             addFragWithArray(subCat, cat_name);
         } else {
-            Intent intent = new Intent(getLifecycleActivity(), ProductViewActivity.class);
+            Intent intent = new Intent(getActivity(), ProductViewActivity.class);
             intent.putExtra("cat_id", cat_id);
             // Only an "All" entry still at position 0 gets the "all_filter" mode.
             if (position == 0 && catsubCat.get(position).cat_name.equalsIgnoreCase("all")) {
@@ -309,7 +304,7 @@ public class SubCatFragment extends Fragment {
                 @Override
                 public void run() {
                     try {
-                        getLifecycleActivity().getSupportFragmentManager().popBackStack();
+                        getActivity().getSupportFragmentManager().popBackStack();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
