@@ -92,7 +92,7 @@ public class SubCatFragment extends Fragment {
             view = inflater.inflate(R.layout.subcat_frag, container, false);
         }
 
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(JfColors.get("nav_bar_bg_color"));
         TextView tv =  toolbar.findViewById(R.id.toolbar_title);
         tv.setTextColor(JfColors.get("nav_bar_foreground_color"));
@@ -267,10 +267,9 @@ public class SubCatFragment extends Fragment {
        String count = catsubCat.get(position).count + "";
        String cat_stories_image_type = catsubCat.get(position).image_type + "";
        String sort = catsubCat.get(position).default_sort + "";
-        Category cat = catsubCat.get(position);
         // Only the exact value "YES", in any case, enables drilling down; any other value treats
         // the item as a leaf.
-        boolean showSubCat = catsubCat.get(position).show_subcat.equalsIgnoreCase("YES") ? true : false;
+        boolean showSubCat = catsubCat.get(position).show_subcat.equalsIgnoreCase("YES");
         // In the sidebar, when the menu should ignore the per-category flag, subcategories are
         // always shown.
         if (mode.equalsIgnoreCase("sidebar") && SingletonClass.getinstance().settings.get("use_show_subCat_in_menu").equalsIgnoreCase("No")) {
