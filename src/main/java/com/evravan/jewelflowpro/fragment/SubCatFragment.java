@@ -59,7 +59,7 @@ public class SubCatFragment extends Fragment {
     private int navigationFg;
     protected TextView text;
 
-    private SubCatFragment fragment1;
+    private SubCatFragment childFragment;
     private ArrayList<Category> catsubCat,subCat;
     public Intent intent;
     String mode = "sideBar";
@@ -74,13 +74,13 @@ public class SubCatFragment extends Fragment {
 
         // Arguments are optional: without them mode stays "sideBar", catMode stays "category" and
         // no list or title is set.
-        Bundle getArgs = getArguments();
-        if (getArgs != null) {
-            if (getArgs.containsKey("mode")) {
-                mode = getArgs.getString("mode");
+        Bundle args = getArguments();
+        if (args != null) {
+            if (args.containsKey("mode")) {
+                mode = args.getString("mode");
             }
-            if (getArgs.containsKey("catMode")) {
-                catMode = getArgs.getString("catMode");
+            if (args.containsKey("catMode")) {
+                catMode = args.getString("catMode");
             }
         }
 
@@ -146,8 +146,8 @@ public class SubCatFragment extends Fragment {
         // Reset to 1 on every creation of this screen, whatever the depth of nesting.
         SingletonClass.getinstance().backStackCount=1;
 
-        if (getArgs != null) {
-            catsubCat = getArgs.getParcelableArrayList("subcat");
+        if (args != null) {
+            catsubCat = args.getParcelableArrayList("subcat");
             // When short codes are hidden, the title is cut at '(' and trimmed: "Rings (RG)" becomes
             // "Rings".
             tv.setText((SingletonClass.getinstance() != null ?
@@ -227,7 +227,7 @@ public class SubCatFragment extends Fragment {
      */
     private void addFragWithArray(ArrayList<Category> arrayList, String catName) {
         frgManager = getFragmentManager();
-        fragment1 = new SubCatFragment();
+        childFragment = new SubCatFragment();
         frgTransaction = frgManager.beginTransaction();
 
         Bundle bundle = new Bundle();
@@ -237,15 +237,15 @@ public class SubCatFragment extends Fragment {
         if (mode.equalsIgnoreCase("home_screen")) {
             bundle.putString("mode", "home_screen");
         }
-        fragment1.setArguments(bundle);
+        childFragment.setArguments(bundle);
 
         frgTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         if (mode.equalsIgnoreCase("home_screen")) {
             // The container must match the mode: home screens host this in subcatFragmentContiner,
             // the sidebar in mainListFrame.
-            frgTransaction.replace(R.id.subcatFragmentContiner, fragment1);
+            frgTransaction.replace(R.id.subcatFragmentContiner, childFragment);
         } else {
-            frgTransaction.replace(R.id.mainListFrame, fragment1);
+            frgTransaction.replace(R.id.mainListFrame, childFragment);
         }
         frgTransaction.addToBackStack("subcat1");
         frgTransaction.commit();
